@@ -235,10 +235,13 @@ public class PostBotService extends Service {
     void performTask(String desc, Runnable task) {
 
         Thread t = new Thread(task);
-        t.run();
         try {
-            // The timeout is 5 * 60 * 1000 = 300,000 ms, five minutes.
-            desc.wait(ACTION_TIMEOUT_MS);
+            // Holding desc's monitor until the wait begins keeps the task's signal from coming first.
+            synchronized ( desc ) {
+                t.start();
+                // The timeout is 5 * 60 * 1000 = 300,000 ms, five minutes.
+                desc.wait(ACTION_TIMEOUT_MS);
+            }
         }
         catch (InterruptedException e) {
             // The interrupt is logged and not rethrown; the method returns normally and the
