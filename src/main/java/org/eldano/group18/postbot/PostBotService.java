@@ -112,19 +112,24 @@ public class PostBotService extends Service {
             Log.i(TAG, "Blog! " + blog);
             Log.i(TAG, "%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%");
 
-            // Only XMLRPCException is caught here; it is logged and START_STICKY is still
-            // returned, so a failed retrieval does not stop the service.
-            try {
-                Log.i(TAG, "Retrieving categories...");
-                blog.retrieveCategories();
-                Log.i(TAG, "Finished retrieving categories:");
-                for ( Category cat : blog.getCategories() ) {
-                    Log.i(TAG, "    " + cat);
-                }
+            // The request runs on its own thread, as the network may not be used from the main
+            // thread. Only XMLRPCException is caught there; it is logged, and a failed retrieval
+            // does not stop the service.
+            new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        Log.i(TAG, "Retrieving categories...");
+                        blog.retrieveCategories();
+                        Log.i(TAG, "Finished retrieving categories:");
+                        for ( Category cat : blog.getCategories() ) {
+                            Log.i(TAG, "    " + cat);
+                        }
 
-            } catch ( XMLRPCException e ) {
-                Log.e(TAG, "An error occurred while attempting to retrieve categories from the blog:", e);
-            }
+                    } catch ( XMLRPCException e ) {
+                        Log.e(TAG, "An error occurred while attempting to retrieve categories from the blog:", e);
+                    }
+                }
+            }).start();
         }
 
         else if ( action.equals(ACTION_NOOP) ) {

@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,6 +74,17 @@ public class PostBotServiceTest {
         return msgs;
     }
 
+    /** Waits up to ten seconds for the service to log an item that matches. */
+    private static LogItem awaitLogged(Predicate<LogItem> match) throws InterruptedException {
+        for ( int i = 0; i < 100; i++ ) {
+            for ( LogItem item : ShadowLog.getLogsForTag(PostBotService.TAG) ) {
+                if ( match.test(item) ) return item;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("not logged");
+    }
+
     private static Notification notification(Context context) {
         NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(nm).getNotification(R.string.local_service_started);
@@ -122,21 +134,36 @@ public class PostBotServiceTest {
     }
 
     @Test
-    public void retrievedCategoriesAreLogged() {
+    public void retrievedCategoriesAreLogged() throws Exception {
         Blog blog = new Blog("My blog", "localhost:" + port, "/xmlrpc.php", "editor", "secret");
         start(action(PostBotService.ACTION_RETRIEVECATEGORIES).putExtra(Blog.class.getName(), blog));
+        awaitLogged(item -> item.msg.equals("    Travel (2)"));
         List<String> info = logged(Log.INFO);
         assertTrue(info.toString(), info.containsAll(List.of("    News (1)", "    Travel (2)")));
         assertTrue(logged(Log.ERROR).isEmpty());
     }
 
     @Test
-    public void wrongLoginIsLoggedAndServiceKeepsRunning() {
+    public void wrongLoginIsLoggedAndServiceKeepsRunning() throws Exception {
         Blog blog = new Blog("My blog", "localhost:" + port, "/xmlrpc.php", "editor", "wrong");
         start(action(PostBotService.ACTION_RETRIEVECATEGORIES).putExtra(Blog.class.getName(), blog));
-        LogItem error = ShadowLog.getLogsForTag(PostBotService.TAG).stream()
-                .filter(item -> item.type == Log.ERROR).findFirst().get();
+        LogItem error = awaitLogged(item -> item.type == Log.ERROR);
         assertEquals("Incorrect username or password.", ((XMLRPCFault)error.throwable).getFaultString());
+    }
+
+    @Test
+    public void slowBlogServerDoesNotHoldUpTheStart() throws Exception {
+        // Takes connections but never answers; closing it resets them.
+        ServerSocket silent = new ServerSocket(0);
+        new Thread(() -> {
+            try { Thread.sleep(10_000); silent.close(); } catch ( Exception e ) { }
+        }).start();
+        Blog blog = new Blog("My blog", "localhost:" + silent.getLocalPort(), "/xmlrpc.php", "editor", "secret");
+        long begin = System.currentTimeMillis();
+        start(action(PostBotService.ACTION_RETRIEVECATEGORIES).putExtra(Blog.class.getName(), blog));
+        assertTrue(System.currentTimeMillis() - begin < 5_000);
+        silent.close();
+        awaitLogged(item -> item.type == Log.ERROR);
     }
 
     @Test
