@@ -43,7 +43,7 @@ public class BlogHelp extends Activity {
 		}
 
 		/* Display the content. */
-		t = (TextView)findViewById(R.id.bloghelp_help);
+		t = findViewById(R.id.bloghelp_help);
 		buff = new StringBuilder();
 		// Pieces are joined with no separator, so callers supply their own spacing or line breaks.
 		for ( String s : content ) buff.append(s);

@@ -22,7 +22,7 @@ public class BlogHelpTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogHelp.class)
                 .putExtra(BlogHelp.ARG_CONTENT, new String[] { "Enter the server, ", "then the path." });
         BlogHelp activity = Robolectric.buildActivity(BlogHelp.class, intent).create().get();
-        TextView help = (TextView)activity.findViewById(R.id.bloghelp_help);
+        TextView help = activity.findViewById(R.id.bloghelp_help);
         assertEquals("Enter the server, then the path.", help.getText().toString());
     }
 
