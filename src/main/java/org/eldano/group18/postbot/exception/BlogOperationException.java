@@ -72,8 +72,7 @@ public class BlogOperationException extends Exception {
 
                 Log.i(TAG, "Looks like a permissions problem.");
 
-                Pattern p = Pattern.compile(RE_PERMS);
-                Matcher m = p.matcher(msg);
+                Matcher m = Pattern.compile(RE_PERMS).matcher(msg);
                 // find() must run before group(); it succeeds here because the whole string
                 // already matched.
                 m.find();
@@ -92,8 +91,7 @@ public class BlogOperationException extends Exception {
 
                 Log.i(TAG, "Looks like a directory permissions problem.");
 
-                Pattern p = Pattern.compile(RE_DIRECTORYPERMS);
-                Matcher m = p.matcher(msg);
+                Matcher m = Pattern.compile(RE_DIRECTORYPERMS).matcher(msg);
                 m.find();
                 String path = m.group(1);
 
